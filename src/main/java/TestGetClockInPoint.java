@@ -160,5 +160,6 @@ public class TestGetClockInPoint {
         // Unchecked cast of the raw List read under the key "clcokInTimeData". The key must match
         // the command's spelling exactly.
         List<Map<String, Map<String, Object>>> collect = (List) new GetClockInPointCmd(param).execute(null).get("clcokInTimeData");
+        System.out.println(collect);
     }
 }

@@ -1,4 +1,4 @@
-import ComprehensiveWorkingHourServiceImpl.beforlog;
+import BelvoNor.beforlog;
 
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
@@ -18,11 +18,11 @@ public class Tset_sy extends beforlog {
         map1.put("linkurl" ,"wewqe");
 
         browserTypeLists.add(map1);
-        // The same map is added twice, so the key "1" appears twice. Collectors.toMap with no
-        // merge function throws IllegalStateException on a duplicate key.
+        // The same map is added twice, so the key "1" appears twice; the merge function keeps the
+        // first value.
         browserTypeLists.add(map1);
 
-        Map<String, String> browserTypeMaps = browserTypeLists.stream().collect(Collectors.toMap(e -> e.get("type").toString(), e -> e.get("linkurl").toString()));
+        Map<String, String> browserTypeMaps = browserTypeLists.stream().collect(Collectors.toMap(e -> e.get("type").toString(), e -> e.get("linkurl").toString(), (a, b) -> a));
 
         System.out.println(browserTypeMaps);
 

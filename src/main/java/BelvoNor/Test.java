@@ -16,7 +16,7 @@ public class Test extends beforlog {
         new beforlog();
         // 考勤数据分析
         AttendanceanalysisAction action = new AttendanceanalysisAction();
-        action.getSchedulingData(null, null);
+        System.out.println(action.getSchedulingData(CreateHttpServletOrmap(paramMap), null));
 
 
     }
@@ -28,8 +28,14 @@ public class Test extends beforlog {
         paramMap.put("startDate", "2024-04-15");
         paramMap.put("endDate", "2024-04-15");
         paramMap.put("userIds", "31");
+        paramMap.put("dateTime", "2024-05");
+        paramMap.put("pageSize", "10");
+        paramMap.put("pageindex", "1");
+        paramMap.put("deparment", "");
+        paramMap.put("type", "0");
+        paramMap.put("subcompany", "");
 
         WorkRulesController action = new WorkRulesController();
-        action.getDepartSchedule(null, null);
+        System.out.println(action.getDepartSchedule(CreateHttpServletOrmap(paramMap), null));
     }
 }

@@ -114,11 +114,12 @@ public class beforlog {
     }
 
     public String getUrl() {
-        // Strips the first and last character of the classpath root path, so "/C:/x/classes/"
-        // becomes "C:/x/classes". A path of length 1 or less is kept unchanged.
+        // Strips the last character of the classpath root path, and on Windows the first as well,
+        // so "/C:/x/classes/" becomes "C:/x/classes" and "/x/classes/" becomes "/x/classes". A
+        // path of length 1 or less is kept unchanged.
         String value = this.getClass().getResource("/").getPath();
         if (value.length() > 1) {
-            value = value.substring(1, value.length() - 1);
+            value = value.substring(File.separatorChar == '/' ? 0 : 1, value.length() - 1);
         }
         return value;
 

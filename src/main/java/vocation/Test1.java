@@ -15,10 +15,10 @@ import org.junit.Test;
 import weaver.hrm.User;
 import weaver.hrm.company.SubCompanyComInfo;
 
-import workflow.beforlog;
+import BelvoNor.beforlog;
 
 /**
- * Uses the setup and helpers of workflow.beforlog.
+ * Uses the setup and helpers of BelvoNor.beforlog.
  */
 public class Test1 extends beforlog {
 
@@ -36,7 +36,7 @@ public class Test1 extends beforlog {
         params.put("modeId",modeId);
         // cover goes in as an Integer, not a string.
         params.put("cover",1);
-        basicsetService.generateVocation(params);
+        System.out.println(basicsetService.generateVocation(params));
     }
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import weaver.hrm.User;
 
-public class Test1 extends beforlog {
+public class Test1 extends BelvoNor.beforlog {
 
     private ModeImpExpService getService(User user) {
         return (ModeImpExpService) ServiceUtil.getService(ModeImpExpServiceImpl.class, user);

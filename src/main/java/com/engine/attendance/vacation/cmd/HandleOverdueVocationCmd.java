@@ -5,7 +5,9 @@ import com.engine.common.entity.BizLogContext;
 import com.engine.common.util.DateUtil;
 import com.engine.common.util.DbTools;
 import com.engine.core.interceptor.CommandContext;
+import com.google.common.collect.Maps;
 
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -44,6 +46,26 @@ public class HandleOverdueVocationCmd extends AbstractCommonCommand<Map<String, 
         sql="select id,jqid,sxrq,jzrq,yqsxrq from uf_jcl_kq_jqye where yqsxrq<? and jqid in ("+String.join(",",jbsets)+")";
         List<Map<String, Object>> holidayBalanceList = DbTools.getSqlToList(sql,releaseDate);
 
-        return null;
+        Map<String, Map<String, Object>> holidayRuleMap = holidayRuleList.stream().collect(Collectors.toMap(e -> e.get("jb").toString(), e -> e));
+        int extendCount = 0;
+        int voidCount = 0;
+        for (Map<String, Object> balance : holidayBalanceList) {
+            Map<String, Object> rule = holidayRuleMap.get(balance.get("jqid").toString());
+            String yqcs = DbTools.getSqlToList("select yqcs from uf_jcl_kq_jqye where id=?", balance.get("id")).get(0).get("yqcs").toString();
+            //延期: 延长yqsc个月, 延期后余额不超过yqhedzgxz
+            if ("1".equals(rule.get("jywxcl")) && Integer.parseInt(yqcs) < Integer.parseInt(rule.get("edkyqcs").toString())) {
+                String yqsxrq = LocalDate.parse(balance.get("yqsxrq").toString()).plusMonths(Integer.parseInt(rule.get("yqsc").toString())).toString();
+                DbTools.update("update uf_jcl_kq_jqye set yqsxrq=?,yqcs=yqcs+1,syed=least(syed,?) where id=?", yqsxrq, rule.get("yqhedzgxz"), balance.get("id"));
+                extendCount++;
+            } else {
+                //作废
+                DbTools.update("update uf_jcl_kq_jqye set syed=0 where id=?", balance.get("id"));
+                voidCount++;
+            }
+        }
+        Map<String, Object> result = Maps.newHashMap();
+        result.put("extendCount", extendCount);
+        result.put("voidCount", voidCount);
+        return result;
     }
 }
