@@ -118,12 +118,13 @@ public class beforlog {
      * @return
      */
     public  String getUrl(){
-        // Drops the first and last character of the classpath root path, so "/C:/p/classes/"
-        // becomes "C:/p/classes". Paths appended to it must start with a separator.
+        // Drops the last character of the classpath root path, and on Windows the first as well,
+        // so "/C:/p/classes/" becomes "C:/p/classes" and "/p/classes/" becomes "/p/classes".
+        // Paths appended to it must start with a separator.
         String value = this.getClass().getResource("/").getPath();
         // A bare "/" is returned unchanged.
         if (value.length() > 1) {
-            return value.substring(1, value.length() - 1);
+            return value.substring(File.separatorChar == '/' ? 0 : 1, value.length() - 1);
         }
         return value;
     }

@@ -51,4 +51,16 @@ public class VocationTest {
         assertEquals(4, second.get("voidCount"));
         assertEquals("0.00", balance("syed", "139"));
     }
+
+    @Test
+    public void noRuleToHandleLeavesEveryBalanceAlone() {
+        DbTools.update("update uf_jcl_kq_jqed set jywxcl=jywxcl+10");
+        try {
+            Map<String, Object> result = new HandleOverdueVocationCmd(params("releaseDate", "2024-01-15")).execute(null);
+            assertEquals(0, result.get("extendCount"));
+            assertEquals(0, result.get("voidCount"));
+        } finally {
+            DbTools.update("update uf_jcl_kq_jqed set jywxcl=jywxcl-10");
+        }
+    }
 }

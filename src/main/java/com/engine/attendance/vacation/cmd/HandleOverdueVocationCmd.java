@@ -8,6 +8,7 @@ import com.engine.core.interceptor.CommandContext;
 import com.google.common.collect.Maps;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -44,7 +45,8 @@ public class HandleOverdueVocationCmd extends AbstractCommonCommand<Map<String, 
 
         //根据假别去匹配
         sql="select id,jqid,sxrq,jzrq,yqsxrq from uf_jcl_kq_jqye where yqsxrq<? and jqid in ("+String.join(",",jbsets)+")";
-        List<Map<String, Object>> holidayBalanceList = DbTools.getSqlToList(sql,releaseDate);
+        // With no rule to take part the IN list would be empty, so no balance is read.
+        List<Map<String, Object>> holidayBalanceList = jbsets.isEmpty() ? new ArrayList<>() : DbTools.getSqlToList(sql,releaseDate);
 
         Map<String, Map<String, Object>> holidayRuleMap = holidayRuleList.stream().collect(Collectors.toMap(e -> e.get("jb").toString(), e -> e));
         int extendCount = 0;
