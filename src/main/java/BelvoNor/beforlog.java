@@ -48,13 +48,13 @@ public class beforlog {
      * Each map value goes through toString(), so a null value throws.
      */
     public HttpServletRequest CreateHttpServletOrmap(Map<String, Object> map){
-        HttpServletRequest httpServletRequest = (HttpServletRequest) EasyMock.createMock(HttpServletRequest.class);
+        HttpServletRequest httpServletRequest = EasyMock.createMock(HttpServletRequest.class);
 
         for (String key : map.keySet()) {
             EasyMock.expect(httpServletRequest.getParameter(key)).andReturn(map.get(key).toString());
         }
         EasyMock.expect(httpServletRequest.getParameter("2123")).andReturn("123");
-        HttpSession session = (HttpSession) EasyMock.createStrictMock(HttpSession.class);
+        HttpSession session = EasyMock.createStrictMock(HttpSession.class);
         EasyMock.expect(httpServletRequest.getParameter("f_weaver_belongto_userid")).andReturn("1");
         EasyMock.expect(httpServletRequest.getParameter("f_weaver_belongto_usertype")).andReturn("0");
 
@@ -64,13 +64,13 @@ public class beforlog {
         EasyMock.expect(httpServletRequest.getSession(true)).andStubReturn(session);
         // replay must come after every expect call. Calls recorded after this point are no longer
         // expectations.
-        EasyMock.replay(new Object[]{httpServletRequest, session});
+        EasyMock.replay(httpServletRequest, session);
 
         return httpServletRequest;
     }
 
     public HttpServletRequest CreateHttpServletOr(Map<String, Object> map) {
-        HttpServletRequest httpServletRequest = (HttpServletRequest) EasyMock.createMock(HttpServletRequest.class);
+        HttpServletRequest httpServletRequest = EasyMock.createMock(HttpServletRequest.class);
 
         Map<String, String[]> map2 = new HashMap<>();
         for (String key : map.keySet()) {
@@ -79,12 +79,12 @@ public class beforlog {
             EasyMock.expect(httpServletRequest.getParameter(key)).andReturn(map.get(key).toString());
         }
         EasyMock.expect(httpServletRequest.getParameter("2123")).andReturn("123");
-        HttpSession session = (HttpSession) EasyMock.createStrictMock(HttpSession.class);
+        HttpSession session = EasyMock.createStrictMock(HttpSession.class);
         EasyMock.expect(httpServletRequest.getParameter("f_weaver_belongto_userid")).andReturn("26347");
         EasyMock.expect(httpServletRequest.getParameter("f_weaver_belongto_usertype")).andReturn("0");
         EasyMock.expect(session.getAttribute("weaver_user@bean")).andReturn(new User(26347));
         EasyMock.expect(httpServletRequest.getSession(true)).andStubReturn(session);
-        EasyMock.replay(new Object[]{httpServletRequest, session});
+        EasyMock.replay(httpServletRequest, session);
         return httpServletRequest;
     }
 
@@ -92,7 +92,7 @@ public class beforlog {
      * Same as CreateHttpServletOr, with getHeader also expected once for each headmap key.
      */
     public HttpServletRequest CreateHttpServletworkflowtodu(Map<String, Object> map, Map<String,String> headmap) {
-        HttpServletRequest httpServletRequest = (HttpServletRequest) EasyMock.createMock(HttpServletRequest.class);
+        HttpServletRequest httpServletRequest = EasyMock.createMock(HttpServletRequest.class);
 
         Map<String, String[]> map2 = new HashMap<>();
         for (String key : map.keySet()) {
@@ -104,12 +104,12 @@ public class beforlog {
         }
 
         EasyMock.expect(httpServletRequest.getParameter("2123")).andReturn("123");
-        HttpSession session = (HttpSession) EasyMock.createStrictMock(HttpSession.class);
+        HttpSession session = EasyMock.createStrictMock(HttpSession.class);
         EasyMock.expect(httpServletRequest.getParameter("f_weaver_belongto_userid")).andReturn("26347");
         EasyMock.expect(httpServletRequest.getParameter("f_weaver_belongto_usertype")).andReturn("0");
         EasyMock.expect(session.getAttribute("weaver_user@bean")).andReturn(new User(26347));
         EasyMock.expect(httpServletRequest.getSession(true)).andStubReturn(session);
-        EasyMock.replay(new Object[]{httpServletRequest, session});
+        EasyMock.replay(httpServletRequest, session);
         return httpServletRequest;
     }
 
