@@ -4,7 +4,6 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
@@ -72,10 +71,7 @@ public class beforlog {
     public HttpServletRequest CreateHttpServletOr(Map<String, Object> map) {
         HttpServletRequest httpServletRequest = EasyMock.createMock(HttpServletRequest.class);
 
-        Map<String, String[]> map2 = new HashMap<>();
         for (String key : map.keySet()) {
-            // split("") gives one string per character, so "31" becomes {"3", "1"}.
-            map2.put(key, map.get(key).toString().split(""));
             EasyMock.expect(httpServletRequest.getParameter(key)).andReturn(map.get(key).toString());
         }
         EasyMock.expect(httpServletRequest.getParameter("2123")).andReturn("123");
@@ -94,7 +90,6 @@ public class beforlog {
     public HttpServletRequest CreateHttpServletworkflowtodu(Map<String, Object> map, Map<String,String> headmap) {
         HttpServletRequest httpServletRequest = EasyMock.createMock(HttpServletRequest.class);
 
-        Map<String, String[]> map2 = new HashMap<>();
         for (String key : map.keySet()) {
             EasyMock.expect(httpServletRequest.getParameter(key)).andReturn(map.get(key).toString());
         }

@@ -4,7 +4,6 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
@@ -68,9 +67,7 @@ public class beforlog {
      */
     public HttpServletRequest CreateHttpServletOr(Map<String,Object> map) {
         HttpServletRequest request = EasyMock.createMock(HttpServletRequest.class);
-        Map<String,String[]> map2=new HashMap<>();
         for (String key: map.keySet()) {
-            map2.put(key,map.get(key).toString().split(""));
             EasyMock.expect(request.getParameter(key)).andReturn(map.get(key).toString());
         }
 
@@ -92,7 +89,6 @@ public class beforlog {
      */
     public HttpServletRequest CreateHttpServletworkflowtodu(Map<String,Object> map,Map<String,String> headmap) {
         HttpServletRequest request = EasyMock.createMock(HttpServletRequest.class);
-        Map<String,String[]> map2=new HashMap<>();
         for (String key: map.keySet()) {
             EasyMock.expect(request.getParameter(key)).andReturn(map.get(key).toString());
         }
