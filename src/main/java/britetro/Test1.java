@@ -6,7 +6,6 @@ import com.engine.attendance.component.calendarscheduling.service.impl.WorkRules
 import com.engine.common.util.ServiceUtil;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.google.common.collect.Maps;
-import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,8 +47,6 @@ public class Test1 extends BelvoNor.beforlog {
      * Returns the fastjson text of the given object.
      */
     public String getJsonString(Object apidatas) throws JsonProcessingException {
-        Gson gson = new Gson();
-        String success = JSONObject.toJSONString(apidatas);
-        return success;
+        return JSONObject.toJSONString(apidatas);
     }
 }
