@@ -134,8 +134,8 @@ public class beforlog {
         path=getUrl()+path;
         String str="";
         try {
-            File File=new File(path);
-            FileReader fr=new FileReader(File);
+            File file=new File(path);
+            FileReader fr=new FileReader(file);
             BufferedReader bf=new BufferedReader(fr);
             StringBuilder sb=new StringBuilder();
             String s="";
