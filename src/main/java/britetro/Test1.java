@@ -22,7 +22,7 @@ public class Test1 extends BelvoNor.beforlog {
     @Test
     public void test2() throws Exception {
 
-        WorkRulesService basicsetService = (WorkRulesService) ServiceUtil.getService(WorkRulesServiceImpl.class);
+        WorkRulesService workRulesService = (WorkRulesService) ServiceUtil.getService(WorkRulesServiceImpl.class);
         Map<String, Object> param= Maps.newHashMap();
         // The month goes in as yyyy-MM, and the paging values go in as strings.
         param.put("dateTime","2024-05");
@@ -33,7 +33,7 @@ public class Test1 extends BelvoNor.beforlog {
         param.put("subcompany","");
         // tableName picks the table that getDepartSchedule reads.
         param.put("tableName","uf_pbjg");
-        Map<String, Object> result = basicsetService.getDepartSchedule(param);
+        Map<String, Object> result = workRulesService.getDepartSchedule(param);
         Map<String, Object> apidatas = new HashMap<>();
         // The result is wrapped under api_status and data before it is printed.
         apidatas.put("api_status", true);

@@ -25,7 +25,7 @@ public class Test1 extends beforlog {
     private ModeImpExpService getService(User user) {
         return (ModeImpExpService) ServiceUtil.getService(ModeImpExpServiceImpl.class, user);
     }
-    VocationService basicsetService = (VocationService) ServiceUtil.getService(VocationServiceImpl.class);
+    VocationService vocationService = (VocationService) ServiceUtil.getService(VocationServiceImpl.class);
 
     @Test
     public void test1() {
@@ -36,7 +36,7 @@ public class Test1 extends beforlog {
         params.put("modeId",modeId);
         // cover goes in as an Integer, not a string.
         params.put("cover",1);
-        System.out.println(basicsetService.generateVocation(params));
+        System.out.println(vocationService.generateVocation(params));
     }
 
     @Test
