@@ -93,6 +93,6 @@ public class HarnessTest {
 
     @Test
     public void linkMapKeepsOneEntryPerType() throws Exception {
-        assertTrue(junit(Tset_sy.class).contains("\n{1=wewqe}\n"));
+        assertTrue(junit(Test_sy.class).contains("\n{1=wewqe}\n"));
     }
 }

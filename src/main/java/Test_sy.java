@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-public class Tset_sy extends beforlog {
+public class Test_sy extends beforlog {
 
     @org.junit.Test
     public void test() {
